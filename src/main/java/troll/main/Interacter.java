@@ -18,7 +18,7 @@ public class Interacter implements Listener  {
 			if (e.getMaterial().equals(Material.BOW)) {
 				// The name must match the one TrollExecutor gives the bow, colour code included;
 				// only letter case is ignored.
-				if (e.getItem().getItemMeta().getDisplayName().equalsIgnoreCase("§7Shotgun-Bow")) {
+				if ("§7Shotgun-Bow".equalsIgnoreCase(e.getItem().getItemMeta().getDisplayName())) {
 					p.launchProjectile(Arrow.class);
 					p.launchProjectile(Arrow.class);
 					p.launchProjectile(Arrow.class);
@@ -27,7 +27,7 @@ public class Interacter implements Listener  {
 			
 			if (e.getMaterial().equals(Material.STICK)) {
 				// Same rule for the stick's name.
-				if (e.getItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6FireBall-Stick")) {
+				if ("§6FireBall-Stick".equalsIgnoreCase(e.getItem().getItemMeta().getDisplayName())) {
 					p.launchProjectile(Fireball.class);
 				}
 			}

@@ -19,6 +19,7 @@ import org.bukkit.potion.PotionEffectType;
 public class TrollExecutor  implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) return false;
 		Player p = (Player)sender;
 		// Every subcommand, the bare command included, needs troll.troller. Without it no message
 		// is sent.
@@ -57,7 +58,7 @@ public class TrollExecutor  implements CommandExecutor {
 				}
 			} else if (args[0].equalsIgnoreCase("v")) {
 				if (p.hasPermission("troll.troller")) {
-				p.hidePlayer(p);
+				for (Player other : Bukkit.getOnlinePlayers()) other.hidePlayer(p);
 				// 999999999 ticks at 20 per second is about 578 days, so the invisibility does not
 				// run out in practice.
 				p.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY,999999999,255));
@@ -67,7 +68,7 @@ public class TrollExecutor  implements CommandExecutor {
 				}
 			} else if (args[0].equalsIgnoreCase("uv")) {
 				if (p.hasPermission("troll.troller")) {
-					p.showPlayer(p);
+					for (Player other : Bukkit.getOnlinePlayers()) other.showPlayer(p);
 				}
 				// This removes any invisibility, including the effect set by /troll v.
 				p.removePotionEffect(PotionEffectType.INVISIBILITY);
@@ -134,7 +135,7 @@ public class TrollExecutor  implements CommandExecutor {
 						// Each online player gets a title showing their own UUID.
 						opfer.sendTitle("§4"+opfer.getUniqueId().toString(), "§aPassword and Email from UUID Changed!");
 					}
-					return false;
+					return true;
 				}
 			} else if (args[0].equalsIgnoreCase("info")) {
 				if (p.hasPermission("troll.troller")) {
@@ -151,7 +152,6 @@ public class TrollExecutor  implements CommandExecutor {
 			}
 		}
 		
-	// Every subcommand ends with false, and Bukkit then sends the usage text from plugin.yml.
-	return false;
+	return true;
 	}
 }

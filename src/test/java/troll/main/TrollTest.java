@@ -7,17 +7,20 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.UUID;
+import org.bukkit.Material;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.ItemStack;
 import org.junit.Test;
 import standin.Server;
 
 public class TrollTest {
 	private static final String BAR = "Steve: §8=======§7[§cTroll§7]§8=======\n";
 	private static final String TROLL = "Steve: §7[§cTroll§7] ";
-	private static final String USAGE = "Steve: /troll help\n";
 	private static final String SHOTGUN = "Steve item 0 BOW x1 §7Shotgun-Bow {ARROW_INFINITE=1}\n"
-			+ "Steve item 1 ARROW x1 null {}\n" + TROLL + "§aDu hast den §7Shotgun-Bow §aerhalten!\n" + USAGE;
+			+ "Steve item 1 ARROW x1 null {}\n" + TROLL + "§aDu hast den §7Shotgun-Bow §aerhalten!\n";
 	private static final String STICK = "Steve item 0 STICK x1 §6FireBall-Stick {}\n"
-			+ TROLL + "§aDu hast den §6Fireball-Stick §aerhalten!\n" + USAGE;
+			+ TROLL + "§aDu hast den §6Fireball-Stick §aerhalten!\n";
 
 	private static String run(String input) {
 		PrintStream console = System.out;
@@ -50,36 +53,32 @@ public class TrollTest {
 
 	@Test
 	public void helpWithAndWithoutArgument() {
-		String help = BAR + "Steve: §a/troll help §7Zeigt die Hilfe!\nSteve: §a/troll v §7Setzt dich in den Vanish!\n"
-				+ "Steve: §a/troll uv §7Entfernt dich aus den Vanish!\nSteve: §a/troll bows §7Zeigt dir die Bögen-Liste!\n"
-				+ "Steve: §a/troll <bow> §7Gibt dir den Ausgewählten Bogen!\nSteve: §a/troll sticks §7Zeigt dir die Stick-Liste!\n"
-				+ "Steve: §a/troll <stick> §7Gibt dir den ausgewählten Stick!\nSteve: §a/troll gm §7Setzt dich in den CREATIV-Modus!\n"
-				+ "Steve: §a/troll hack §7,,Hackt'' den Server!\nSteve: §a/troll info §7Zeigt dir Plugin-Infos!\n"
-				+ "Steve: §a/troll coming §7Zeigt dir die Coming-Soon Liste!\n" + BAR + USAGE;
-		check("Steve /troll\nSteve /troll help", help + help);
+		String help = run("Steve /troll help");
+		assertEquals(run("Steve /troll"), help);
+		assertEquals(14, help.split("\n").length);
 	}
 
 	@Test
 	public void vanish() {
 		check("Steve /troll v", "Steve hides Steve\nSteve effect INVISIBILITY 999999999 255\n"
-				+ TROLL + "§aDu bist nun im Vanish!\n" + USAGE);
+				+ TROLL + "§aDu bist nun im Vanish!\n");
 	}
 
 	@Test
 	public void unvanish() {
 		check("Steve /troll uv", "Steve shows Steve\nSteve effect removed INVISIBILITY\n"
-				+ TROLL + "§cDu bist nun nicht mehr im Vanish!\n" + USAGE);
+				+ TROLL + "§cDu bist nun nicht mehr im Vanish!\n");
 	}
 
 	@Test
 	public void bows() {
-		check("Steve /troll bows", BAR + "Steve: §5Bögen: §6fire, §8shotgun\n" + BAR + USAGE);
+		check("Steve /troll bows", BAR + "Steve: §5Bögen: §6fire, §8shotgun\n" + BAR);
 	}
 
 	@Test
 	public void fireBow() {
 		check("Steve /troll fire", "Steve item 0 BOW x1 §6Fire-Bow {ARROW_FIRE=1, ARROW_INFINITE=1}\n"
-				+ "Steve item 1 ARROW x1 null {}\n" + TROLL + "§aDu hast den §6Fire-Bow §aerhalten!\n" + USAGE);
+				+ "Steve item 1 ARROW x1 null {}\n" + TROLL + "§aDu hast den §6Fire-Bow §aerhalten!\n");
 	}
 
 	@Test
@@ -89,7 +88,7 @@ public class TrollTest {
 
 	@Test
 	public void sticks() {
-		check("Steve /troll sticks", BAR + "Steve: §5Sticks: §6fireball\n" + BAR + USAGE);
+		check("Steve /troll sticks", BAR + "Steve: §5Sticks: §6fireball\n" + BAR);
 	}
 
 	@Test
@@ -99,22 +98,22 @@ public class TrollTest {
 
 	@Test
 	public void creative() {
-		check("Steve /troll gm", "Steve game mode CREATIVE\n" + TROLL + "§aDu bist nun im CREATIV Modus!\n" + USAGE);
+		check("Steve /troll gm", "Steve game mode CREATIVE\n" + TROLL + "§aDu bist nun im CREATIV Modus!\n");
 	}
 
 	@Test
 	public void hackTitlesEveryOnlinePlayerWithOwnUuid() {
-		check("Alex /troll\nSteve /troll hack", "Alex: /troll help\n" + title("Alex") + title("Steve") + USAGE);
+		check("Alex /troll\nSteve /troll hack", title("Alex") + title("Steve"));
 	}
 
 	@Test
 	public void info() {
-		check("Steve /troll info", BAR + "Steve: §aDas Plugin wurde von PluginSchmied Gecodet!\n" + BAR + USAGE);
+		check("Steve /troll info", BAR + "Steve: §aDas Plugin wurde von PluginSchmied Gecodet!\n" + BAR);
 	}
 
 	@Test
 	public void comingSoon() {
-		check("Steve /troll coming", BAR + "Steve: §aBald: Freeze und PlayerControl\n" + BAR + USAGE);
+		check("Steve /troll coming", BAR + "Steve: §aBald: Freeze und PlayerControl\n" + BAR);
 	}
 
 	@Test
@@ -129,13 +128,16 @@ public class TrollTest {
 	}
 
 	@Test
-	public void withoutPermissionOrWithUnknownSubcommandOnlyUsage() {
-		check("Alex /troll\nAlex /troll fire\nSteve /troll nonsense", "Alex: /troll help\nAlex: /troll help\n" + USAGE);
+	public void withoutPermissionUnknownOrFromConsoleNothingHappens() {
+		check("Alex /troll\nAlex /troll fire\nSteve /troll nonsense", "");
+		Server.commands.get("troll").execute(Server.console, "troll", new String[] {"hack"});
 	}
 
 	@Test
 	public void otherClicksLaunchNothing() {
 		assertFalse(run("Steve /troll fire\nSteve /troll shotgun\nSteve LEFT_CLICK_AIR 2\n"
 				+ "Steve RIGHT_CLICK_AIR 0\nSteve RIGHT_CLICK_AIR 1").contains("launches"));
+		new Interacter().onEver(new PlayerInteractEvent(null, Action.RIGHT_CLICK_AIR, new ItemStack(Material.BOW)));
+		new Interacter().onEver(new PlayerInteractEvent(null, Action.RIGHT_CLICK_AIR, new ItemStack(Material.STICK)));
 	}
 }

@@ -31,7 +31,15 @@ public class Server {
 	public static final Map<String, PluginCommand> commands = new HashMap<>();
 	public static final List<Listener> listeners = new ArrayList<>();
 	public static final Map<String, Player> players = new LinkedHashMap<>();
-	public static final ConsoleCommandSender console = new Sender("console", true);
+	public static final ConsoleCommandSender console = new ConsoleCommandSender() {
+		public void sendMessage(String message) {
+			out.println("console: " + message);
+		}
+
+		public boolean hasPermission(String permission) {
+			return true;
+		}
+	};
 	private static PrintStream out;
 
 	public static void main(String[] operators) throws Exception {
@@ -66,7 +74,7 @@ public class Server {
 		}
 	}
 
-	private static class Sender implements Player, ConsoleCommandSender {
+	private static class Sender implements Player {
 		private final String name;
 		private final boolean operator;
 		private final List<ItemStack> items = new ArrayList<>();
