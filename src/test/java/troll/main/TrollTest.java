@@ -137,7 +137,7 @@ public class TrollTest {
 	public void otherClicksLaunchNothing() {
 		assertFalse(run("Steve /troll fire\nSteve /troll shotgun\nSteve LEFT_CLICK_AIR 2\n"
 				+ "Steve RIGHT_CLICK_AIR 0\nSteve RIGHT_CLICK_AIR 1").contains("launches"));
-		new Interacter().onEver(new PlayerInteractEvent(null, Action.RIGHT_CLICK_AIR, new ItemStack(Material.BOW)));
-		new Interacter().onEver(new PlayerInteractEvent(null, Action.RIGHT_CLICK_AIR, new ItemStack(Material.STICK)));
+		new Interacter().onInteract(new PlayerInteractEvent(null, Action.RIGHT_CLICK_AIR, new ItemStack(Material.BOW)));
+		new Interacter().onInteract(new PlayerInteractEvent(null, Action.RIGHT_CLICK_AIR, new ItemStack(Material.STICK)));
 	}
 }
